@@ -1,0 +1,11 @@
+package jetbrains.youtrack.api.application
+
+public interface ApplicationStateHolder {
+    public operator fun get(): ApplicationState
+    public operator fun set(applicationState: ApplicationState)
+
+    /**
+     * Enum comparison by ordinal: true for SHUTTING_DOWN, APP_LIFECYCLE_STOP and SHUT_DOWN.
+     */
+    public val isShuttingDown: Boolean get() = get() >= ApplicationState.SHUTTING_DOWN
+}

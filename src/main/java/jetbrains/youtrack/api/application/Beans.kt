@@ -1,0 +1,9 @@
+package jetbrains.youtrack.api.application
+
+import jetbrains.springframework.configuration.runtime.ServiceLocator
+
+/**
+ * Looked up by name on every call; the cast throws on another type.
+ */
+fun getRuleEngine(): RuleEngine =
+        ServiceLocator.getBean("ruleEngine") as RuleEngine

@@ -1,0 +1,17 @@
+@file:JvmName("IEventIssueListenerKt")
+
+package jetbrains.youtrack.api.events
+
+import jetbrains.youtrack.api.application.ThreadLocalToggle
+import jetbrains.youtrack.spring.runtime.ServiceLocator
+
+fun getEventIssueListener(): IEventIssueListener {
+    return ServiceLocator.getBean("eventIssueListener") as IEventIssueListener
+}
+
+/**
+ * Resolves the listener bean on each call, then returns its disabled toggle.
+ */
+fun getEventIssueListenerDisabled(): ThreadLocalToggle {
+    return getEventIssueListener().getDisabled()
+}

@@ -1,0 +1,10 @@
+package jetbrains.youtrack.api.notifications
+
+/**
+ * For values stored as they are: both directions return the input unchanged, null included.
+ */
+interface IdenticalSerializableNotificationDataProperty<P> : SerializableNotificationDataProperty<P, P> {
+    override fun serialize(value: P?) = value
+
+    override fun deserialize(value: P?) = value
+}

@@ -1,0 +1,6 @@
+package jetbrains.youtrack.api.parser
+
+import jetbrains.youtrack.spring.runtime.ServiceLocator
+
+fun getAdditionalTreeKeysProvider(): AdditionalTreeKeysProvider =
+    ServiceLocator.getBean("additionalTreeKeysProvider") as AdditionalTreeKeysProvider

@@ -1,0 +1,12 @@
+package jetbrains.youtrack.api.parser
+
+import jetbrains.youtrack.api.context.ISearchContext
+import jetbrains.youtrack.core.persistent.article.XdArticle
+import jetbrains.youtrack.core.persistent.issue.XdIssueFolder
+
+interface ArticleSearchParser : Parser<XdArticle> {
+    /**
+     * Both folders and query may be null, and implementations must accept that.
+     */
+    fun parse(folders: Iterable<XdIssueFolder>?, query: String?, context: ISearchContext, strict: Boolean): ArticlesParseResult
+}

@@ -1,0 +1,7 @@
+package jetbrains.youtrack.api.textindex
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface HitsEntityIterable {
+}

@@ -1,0 +1,24 @@
+package jetbrains.youtrack.api.workflow.configuration
+
+import jetbrains.exodus.database.TransientStoreSessionListener
+import jetbrains.youtrack.api.application.ThreadLocalToggle
+import jetbrains.youtrack.core.persistent.issue.XdIssue
+import jetbrains.youtrack.spring.runtime.ServiceLocator
+
+interface WorkflowIssueListener : TransientStoreSessionListener {
+    fun planStatemachineTimeEvents(issue: XdIssue)
+
+    val disabled: ThreadLocalToggle
+}
+
+fun getWorkflowIssueListener(): WorkflowIssueListener {
+    val name = "workflowIssueListener"
+    // Looked up by name on every call. The cast fails if the bean has another type.
+    return ServiceLocator.getBean(name) as WorkflowIssueListener
+}
+
+fun getWorkflowIssueListenerDisabled(): ThreadLocalToggle {
+    val workflowIssueListener = getWorkflowIssueListener()
+    // Returns the listener's own toggle, so changing it affects that listener.
+    return workflowIssueListener.disabled
+}
