@@ -1,8 +1,8 @@
 package jetbrains.youtrack.api.application
 
 public interface ApplicationStateHolder {
-    public operator fun get(): ApplicationState
-    public operator fun set(applicationState: ApplicationState)
+    public fun get(): ApplicationState
+    public fun set(applicationState: ApplicationState)
 
     /**
      * Enum comparison by ordinal: true for SHUTTING_DOWN, APP_LIFECYCLE_STOP and SHUT_DOWN.

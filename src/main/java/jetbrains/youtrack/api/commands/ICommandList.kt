@@ -2,7 +2,7 @@ package jetbrains.youtrack.api.commands
 
 import jetbrains.youtrack.api.context.ICommandContext
 import jetbrains.youtrack.api.parser.IField
-import jetbrains.youtrack.parser.api.IPrefixTreesData
+import jetbrains.youtrack.api.parser.IPrefixTreesData
 import jetbrains.youtrack.parser.api.IWord
 import jetbrains.youtrack.parser.base.SuggestItem
 

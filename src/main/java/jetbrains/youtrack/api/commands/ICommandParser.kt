@@ -1,7 +1,7 @@
 package jetbrains.youtrack.api.commands
 
 import jetbrains.youtrack.api.context.ICommandContext
-import jetbrains.youtrack.parser.api.IPrefixTreesData
+import jetbrains.youtrack.api.parser.IPrefixTreesData
 
 public interface ICommandParser {
 

@@ -1,6 +1,6 @@
 package jetbrains.youtrack.api.customfields
 
-import jetbrains.springframework.configuration.runtime.ServiceLocator
+import jetbrains.youtrack.spring.runtime.ServiceLocator
 
 /**
  * Looked up by name on every call; the cast throws on another type.

@@ -9,8 +9,8 @@ class EventMarker : ThreadLocalToggle {
     /**
      * On only while this instance equals the listener's current marker.
      */
-    override fun isOn(): Boolean {
-        return eventIssueListener.currentMarkerAdded == this
+    override val isOn: Boolean get() {
+        return eventIssueListener.getCurrentMarkerAdded() == this
     }
 
     override fun on() {
@@ -23,7 +23,7 @@ class EventMarker : ThreadLocalToggle {
 
     fun add() {
         // Adding replaces any marker already set. The earlier marker is only logged.
-        val replacedMarker = eventIssueListener.currentMarkerAdded
+        val replacedMarker = eventIssueListener.getCurrentMarkerAdded()
         if (replacedMarker != null) {
             logger.warn("Possible conflict of event markers, replaced marker: " + replacedMarker.id + "  substituted marker: " + id)
         }

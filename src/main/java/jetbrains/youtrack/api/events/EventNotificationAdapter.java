@@ -1,6 +1,6 @@
 package jetbrains.youtrack.api.events;
 
-import jetbrains.youtrack.core.watchFolder.RuleType;
+import jetbrains.youtrack.core.watch.RuleType;
 
 /**
  * Pairs an event with its category and the triggering rule type.

@@ -5,13 +5,13 @@ package jetbrains.youtrack.api.events
 import jetbrains.youtrack.api.application.ThreadLocalToggle
 import jetbrains.youtrack.spring.runtime.ServiceLocator
 
-fun getEventIssueListener(): IEventIssueListener {
+val eventIssueListener: IEventIssueListener get() {
     return ServiceLocator.getBean("eventIssueListener") as IEventIssueListener
 }
 
 /**
  * Resolves the listener bean on each call, then returns its disabled toggle.
  */
-fun getEventIssueListenerDisabled(): ThreadLocalToggle {
-    return getEventIssueListener().getDisabled()
+val eventIssueListenerDisabled: ThreadLocalToggle get() {
+    return eventIssueListener.getDisabled()
 }

@@ -28,5 +28,5 @@ interface FeatureFlag : StatisticsProvider {
     /**
      * Flags are reported to statistics as a plain counter unless an implementation overrides this.
      */
-    override fun getCounterType() = CounterType.COUNTER;
+    override val counterType get() = CounterType.COUNTER;
 }

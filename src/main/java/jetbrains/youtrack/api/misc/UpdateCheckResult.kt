@@ -39,7 +39,7 @@ open class UpdateCheckResult(val success: Boolean, val updateAvailable: Boolean,
             // An empty or unparsable date leaves date null instead of failing the result.
             if (date != null && date.isNotEmpty()) {
                 try {
-                    result.date = dateFormats.releaseDateFormat.parseDateTime(date).millis
+                    result.date = dateFormats.getReleaseDateFormat().parseDateTime(date).millis
                 } catch (ignored: Exception) {
                 
                 }

@@ -2,7 +2,7 @@ package jetbrains.youtrack.api.notifications
 
 import java.util.UUID
 
-import jetbrains.youtrack.api.l10n.localizer
+import jetbrains.youtrack.core.l10n.localizer
 
 abstract class AbstractNotificationGroup(override val name: String,
                                          private val l10nTitleId: String? = null,

@@ -29,7 +29,7 @@ interface MailingService {
     }
 
     fun createMimeMessageHelper(): MimeMessageHelper
-    fun send(mailMessage: MimeMessageHelper, customHeaders: Map<String, String>, listener: MessageSendListener)
+    fun send(mailMessage: MimeMessageHelper, customHeaders: Map<String, String?>, listener: MessageSendListener)
 
     fun createCustomSender(): JavaMailSenderImpl
 

@@ -3,7 +3,7 @@ package jetbrains.youtrack.api.notifications
 import jetbrains.exodus.entitystore.Entity
 
 interface NotificationData {
-    fun <T> set(key: NotificationDataProperty<T>, resource: T?)
+    operator fun <T> set(key: NotificationDataProperty<T>, resource: T?)
     operator fun <T> get(key: NotificationDataProperty<T>): T?
 
     val rootMap: Map<String, *>

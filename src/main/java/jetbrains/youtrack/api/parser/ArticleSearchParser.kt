@@ -8,5 +8,5 @@ interface ArticleSearchParser : Parser<XdArticle> {
     /**
      * Both folders and query may be null, and implementations must accept that.
      */
-    fun parse(folders: Iterable<XdIssueFolder>?, query: String?, context: ISearchContext, strict: Boolean): ArticlesParseResult
+    override fun parse(folders: Iterable<XdIssueFolder>?, query: String?, context: ISearchContext, strict: Boolean): ArticlesParseResult
 }

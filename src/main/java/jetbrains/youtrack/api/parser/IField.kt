@@ -9,7 +9,7 @@ import jetbrains.youtrack.api.context.ICommandContext
 import jetbrains.youtrack.api.context.IContext
 import jetbrains.youtrack.api.context.ISearchContext
 import jetbrains.youtrack.api.customfields.FieldValueRenderer
-import jetbrains.youtrack.core.l10n.getLocalizer
+import jetbrains.youtrack.core.l10n.localizer
 import jetbrains.youtrack.core.persistent.issue.XdIssue
 import jetbrains.youtrack.core.persistent.issue.XdProject
 import jetbrains.youtrack.core.persistent.user.XdUser
@@ -67,7 +67,7 @@ interface IField {
      * This default ignores commandType and builds one localized message from presentation.
      */
     fun getValueRequiredMessage(commandType: PredefinedCommandType?): String? {
-        return getLocalizer().localizedMsg("CommandParser.{field_value}_expected", presentation)
+        return localizer.localizedMsg("CommandParser.{field_value}_expected", presentation)
     }
 
     fun getAddValueCommandExecutorFactory(context: ICommandContext) : ICommandExecutorFactory?

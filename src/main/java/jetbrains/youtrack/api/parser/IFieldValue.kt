@@ -4,7 +4,7 @@ import jetbrains.youtrack.api.commands.PredefinedCommandType
 import jetbrains.youtrack.api.context.IContext
 import jetbrains.youtrack.api.context.ISearchContext
 import jetbrains.youtrack.core.persistent.user.XdUser
-import jetbrains.youtrack.core.security.getLoggedInUserOrNull
+import jetbrains.youtrack.core.security.loggedInUserOrNull
 
 /**
  * This implementation of [Suggestable] in addition extracts values for different fields.
@@ -48,10 +48,10 @@ interface IFieldValue<V> : Suggestable {
     /**
      * Checks whenever this IFieldValue is accessible in the context
      */
-    fun isAccessible(context: IContext, user: XdUser = getLoggedInUserOrNull()!!): Boolean
+    fun isAccessible(context: IContext, user: XdUser = loggedInUserOrNull!!): Boolean
 
     /**
      * Gets user context dependent string representation of the field for showing to user.
      */
-    fun getDisplayName(filterGroup: IField?, user: XdUser = getLoggedInUserOrNull()!!): String?
+    fun getDisplayName(filterGroup: IField?, user: XdUser = loggedInUserOrNull!!): String?
 }

@@ -3,12 +3,10 @@ package jetbrains.youtrack.api.parser
 import java.util.Comparator
 import jetbrains.youtrack.parser.api.CharIterable
 import jetbrains.youtrack.parser.api.IPredicate
-import jetbrains.youtrack.parser.api.IPrefixTreesData
 import jetbrains.youtrack.parser.api.PrefixCollection
 import jetbrains.youtrack.parser.api.PrefixCollectionKey
 import jetbrains.youtrack.parser.api.PrefixIterable
 import jetbrains.youtrack.parser.api.PrefixIterableKey
-import jetbrains.youtrack.parser.api.TreeKeyLocation
 
 /**
  * Named prefix trees. hasTree and both read overloads require init to have been called first.

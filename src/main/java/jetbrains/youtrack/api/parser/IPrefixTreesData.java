@@ -2,7 +2,7 @@ package jetbrains.youtrack.api.parser;
 
 import java.util.Map;
 
-import jetbrains.mps.parser.runtime.prefixTree.PrefixIterable;
+import jetbrains.youtrack.parser.api.PrefixIterable;
 
 /**
  * Trees are keyed by String name; sort and min each take a tree name plus keys.

@@ -2,7 +2,7 @@ package jetbrains.youtrack.api.parser
 
 import java.util.Locale
 import jetbrains.youtrack.core.l10n.ILocalizer
-import jetbrains.youtrack.core.l10n.getLocalizer
+import jetbrains.youtrack.core.l10n.localizer
 
 /**
  * Every keyword property asks the localizer again on each read. Nothing is cached here.
@@ -42,49 +42,49 @@ object LiteralUtils {
      * Ascending sort keyword localized.
      */
     val asc: String
-        get() = getLocalizer().getMsgInLocale(ascKey, getLocalizer().serverLocale)
+        get() = localizer.getMsgInLocale(ascKey, localizer.serverLocale)
 
     /**
      * Ascending sort keyword in default locale.
      */
     val ascInDefaultLocale: String
-        get() = getLocalizer().getMsgInLocale(ascKey, ILocalizer.DEFAULT_LOCALE)
+        get() = localizer.getMsgInLocale(ascKey, ILocalizer.DEFAULT_LOCALE)
 
     /**
      * Descending sort keyword localized.
      */
     val desc: String
-        get() = getLocalizer().getMsgInLocale(descKey, getLocalizer().serverLocale)
+        get() = localizer.getMsgInLocale(descKey, localizer.serverLocale)
 
     /**
      * Descending sort keyword in default locale.
      */
     val descInDefaultLocale: String
-        get() = getLocalizer().getMsgInLocale(descKey, ILocalizer.DEFAULT_LOCALE)
+        get() = localizer.getMsgInLocale(descKey, ILocalizer.DEFAULT_LOCALE)
 
     /**
      * An `and` logical operator localized.
      */
     val and: String
-        get() = getLocalizer().getMsgInLocale(andKey, getLocalizer().serverLocale)
+        get() = localizer.getMsgInLocale(andKey, localizer.serverLocale)
 
     /**
      * An `and` logical operator in default locale.
      */
     val andInDefaultLocale: String
-        get() = getLocalizer().getMsgInLocale(andKey, ILocalizer.DEFAULT_LOCALE)
+        get() = localizer.getMsgInLocale(andKey, ILocalizer.DEFAULT_LOCALE)
 
     /**
      * An `or` logical operator localized.
      */
     val or: String
-        get() = getLocalizer().getMsgInLocale(orKey, getLocalizer().serverLocale)
+        get() = localizer.getMsgInLocale(orKey, localizer.serverLocale)
 
     /**
      * An `or` logical operator in default locale.
      */
     val orInDefaultLocale: String
-        get() = getLocalizer().getMsgInLocale(orKey, ILocalizer.DEFAULT_LOCALE)
+        get() = localizer.getMsgInLocale(orKey, ILocalizer.DEFAULT_LOCALE)
 
     /**
      * Returns expression in parentheses.

@@ -3,7 +3,7 @@ package jetbrains.youtrack.api.persistence
 import jetbrains.exodus.query.metadata.ModelMetaDataImpl
 import jetbrains.springframework.configuration.runtime.ServiceLocatorAdapter
 import jetbrains.teamsys.dnq.runtime.util.DnqUtils
-import jetbrains.youtrack.api.webr.LocalScoped
+import jetbrains.youtrack.core.annotations.LocalScoped
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.stereotype.Component
 

@@ -1,6 +1,6 @@
 package jetbrains.youtrack.api.workflow
 
-import jetbrains.springframework.configuration.runtime.ServiceLocator
+import jetbrains.youtrack.spring.runtime.ServiceLocator
 
 /**
  * The bean is looked up by name on each call, and the cast fails on another type.

@@ -1,0 +1,3 @@
+package jetbrains.youtrack.api.notifications
+
+abstract class AbstractNotificationTemplateDescriptor(override val fileName: String) : NotificationTemplateDescriptor

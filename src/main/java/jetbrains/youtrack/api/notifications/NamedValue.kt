@@ -1,0 +1,3 @@
+package jetbrains.youtrack.api.notifications
+
+class NamedValue<T>(val value: T, val presentation: String?)

@@ -1,0 +1,5 @@
+package jetbrains.youtrack.api.parser
+
+interface FieldAlias {
+    val alias: String
+}

@@ -1,0 +1,6 @@
+package jetbrains.youtrack.api.textindex
+
+interface TextIndexManager {
+    fun suspendIndexing()
+    fun resumeIndexing()
+}

@@ -1,0 +1,3 @@
+package jetbrains.youtrack.core.annotations
+
+annotation class LocalScoped

@@ -1,0 +1,3 @@
+package jetbrains.youtrack.core.job
+
+abstract class AbstractLocalJobProcessor<T : LocalJob>

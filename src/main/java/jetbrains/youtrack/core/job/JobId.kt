@@ -1,0 +1,3 @@
+package jetbrains.youtrack.core.job
+
+data class JobId(val name: String, val key: String)

@@ -1,0 +1,14 @@
+package jetbrains.youtrack.core.watch
+
+/**
+ * The kind of a watch rule.
+ */
+interface RuleType {
+    companion object {
+        /**
+         * Whether the two masks share a bit.
+         */
+        @JvmStatic
+        fun matches(mask: Int, eventMask: Int): Boolean = (mask and eventMask) != 0
+    }
+}

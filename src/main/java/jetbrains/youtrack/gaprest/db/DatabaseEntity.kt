@@ -1,0 +1,3 @@
+package jetbrains.youtrack.gaprest.db
+
+interface DatabaseEntity

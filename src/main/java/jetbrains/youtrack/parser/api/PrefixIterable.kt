@@ -1,0 +1,3 @@
+package jetbrains.youtrack.parser.api
+
+interface PrefixIterable<T>

@@ -1,0 +1,4 @@
+package jetbrains.youtrack.parser.base;
+
+public class StyleRange {
+}

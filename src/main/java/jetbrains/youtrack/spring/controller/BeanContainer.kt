@@ -1,0 +1,3 @@
+package jetbrains.youtrack.spring.controller
+
+interface BeanContainer
