@@ -8,8 +8,8 @@ import org.springframework.stereotype.Component
  * order.
  */
 @Component
-class TextRecognitionListenersImpl(@Autowired listenersList: List<TextRecognitionListener>,
-                                   private val listeners: List<TextRecognitionListener> = listenersList.sortedBy { it.order }) : TextRecognitionListeners {
+class TextRecognitionListenersImpl(@Autowired listenersList: List<TextRecognitionListener>) : TextRecognitionListeners {
+    private val listeners: List<TextRecognitionListener> = listenersList.sortedBy { it.order }
     // A listener that throws stops later listeners from receiving the event.
     override fun onSubmittedToRecognition(recognizableObject: RecognizableObject) {
         listeners.forEach { it.onSubmittedToRecognition(recognizableObject) }
