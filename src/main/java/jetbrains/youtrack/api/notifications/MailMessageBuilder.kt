@@ -75,7 +75,9 @@ class MailMessageBuilder(private val listener: MessageSendListener) : MessageBui
         helper.setText(text)
     }
 
-    override fun setBody(text: String, html: String) = helper.setText(text, html)
+    override fun setBody(text: String, html: String) = safeCall {
+        helper.setText(text, html)
+    }
 
     override fun setSubject(subject: String) = safeCall {
         helper.setSubject(subject)
