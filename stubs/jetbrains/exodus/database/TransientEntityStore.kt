@@ -115,7 +115,7 @@ class TransientStoreSession internal constructor(
         entities(ids(type).asSequence().onEach { cancellingPolicy?.let { policy -> if (policy.needToCancel()) policy.doCancel() } }).iterator()
     }
 
-    fun find(type: String, node: NodeBase): Iterable<TransientEntity> = Iterable { getAll(type).filter(node::matches).iterator() }
+    fun find(type: String, node: NodeBase): Iterable<TransientEntity> = Iterable { getAll(type).asSequence().filter(node::matches).iterator() }
 
     /**
      * Removes the entity; a link pointing at it is cleared or its owner deleted as the link's
