@@ -5,6 +5,7 @@ import jetbrains.exodus.database.TransientEntity
 import jetbrains.exodus.entitystore.Entity
 import jetbrains.exodus.query.metadata.ModelMetaDataImpl
 import jetbrains.teamsys.dnq.runtime.util.DnqUtils
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.dnq.store.container.StoreContainer
 import java.util.concurrent.ConcurrentHashMap
 
@@ -77,7 +78,7 @@ abstract class XdEnumEntity(entity: Entity) : XdEntity(entity)
 abstract class XdEnumEntityType<T : XdEnumEntity>(entityType: String, storeContainer: StoreContainer) :
     XdNaturalEntityType<T>(entityType, storeContainer) {
 
-    fun enumField(init: T.() -> Unit) = kotlin.properties.ReadOnlyProperty<XdEnumEntityType<T>, T> { _, property ->
+    fun enumField(init: T.() -> Unit) = ReadOnlyProperty<XdEnumEntityType<T>, T> { _, property ->
         val session = storeContainer.store.threadSession ?: throw IllegalStateException("No transaction to read $entityType in")
         session.getAll(entityType).firstOrNull { it.getProperty(ENUM_NAME) == property.name }?.let(::wrap)
             ?: new_ {

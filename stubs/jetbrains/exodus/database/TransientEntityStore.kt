@@ -6,8 +6,12 @@ import jetbrains.exodus.database.exceptions.ConstraintsValidationException
 import jetbrains.exodus.database.exceptions.DataIntegrityViolationException
 import jetbrains.exodus.entitystore.Entity
 import jetbrains.exodus.entitystore.EntityId
+import jetbrains.exodus.entitystore.EntityIterable
+import jetbrains.exodus.entitystore.PersistentEntityId
 import jetbrains.exodus.entitystore.PersistentEntityStore
+import jetbrains.exodus.entitystore.PersistentStoreTransaction
 import jetbrains.exodus.entitystore.QueryCancellingPolicy
+import jetbrains.exodus.env.Transaction
 import jetbrains.exodus.query.NodeBase
 import jetbrains.exodus.query.metadata.ModelMetaDataImpl
 
@@ -42,7 +46,7 @@ class TransientEntityStore(val modelMetaData: ModelMetaDataImpl) : PersistentEnt
         val typeId = typeIds.getOrPut(type) { typeIds.size }
         val localId = (lastLocalIds[typeId] ?: -1L) + 1
         lastLocalIds[typeId] = localId
-        return jetbrains.exodus.entitystore.PersistentEntityId(typeId, localId)
+        return PersistentEntityId(typeId, localId)
     }
 
     @Synchronized
@@ -74,12 +78,12 @@ internal class EntityState(val type: String) {
 class TransientStoreSession internal constructor(
     val store: TransientEntityStore,
     val cancellingPolicy: QueryCancellingPolicy?
-) : jetbrains.exodus.entitystore.PersistentStoreTransaction {
+) : PersistentStoreTransaction {
     private val states = HashMap<EntityId, EntityState?>()
     private val changed = LinkedHashSet<EntityId>()
     private val userObjects = HashMap<Any, Any>()
 
-    override val environmentTransaction = object : jetbrains.exodus.env.Transaction {
+    override val environmentTransaction = object : Transaction {
         override fun setUserObject(key: Any, value: Any) {
             userObjects[key] = value
         }
@@ -145,16 +149,16 @@ class TransientStoreSession internal constructor(
             val state = states[id]
             if (state == null) {
                 entities(ids(null).asSequence()).firstOrNull { other -> state(other.id)!!.links.values.any { id in it } }?.let {
-                    refuse("Entity $id is deleted, but ${it.type} $it still links to it", it)
+                    refuse("Entity $id is deleted, but ${it.type} $it still links to it")
                 }
                 continue
             }
             val metaData = store.modelMetaData.getEntityMetaData(state.type) ?: continue
             metaData.requiredProperties.firstOrNull { state.properties[it] == null }?.let {
-                refuse("Property '$it' of ${state.type} $id is required", TransientEntity(id, state.type, store))
+                refuse("Property '$it' of ${state.type} $id is required")
             }
             metaData.associationEndsMetaData.firstOrNull { it.cardinality.isRequired && state.links[it.name].isNullOrEmpty() }?.let {
-                refuse("Link '${it.name}' of ${state.type} $id is required", TransientEntity(id, state.type, store))
+                refuse("Link '${it.name}' of ${state.type} $id is required")
             }
         }
         store.write(changed.associateWith { states[it] })
@@ -169,8 +173,8 @@ class TransientStoreSession internal constructor(
         changed.clear()
     }
 
-    private fun refuse(message: String, entity: TransientEntity): Nothing =
-        throw ConstraintsValidationException(DataIntegrityViolationException(message, entity))
+    private fun refuse(message: String): Nothing =
+        throw ConstraintsValidationException(DataIntegrityViolationException(message))
 }
 
 /**
@@ -201,7 +205,7 @@ class TransientEntity(override val id: EntityId, override val type: String, val 
 
     override fun deleteLink(linkName: String, target: Entity) = session.changing(this).links[linkName]?.remove(target.id) == true
 
-    override fun getLinks(linkName: String) = object : jetbrains.exodus.entitystore.EntityIterable {
+    override fun getLinks(linkName: String) = object : EntityIterable {
         override fun iterator(): Iterator<Entity> = session.state(id)?.links?.get(linkName).orEmpty().toList()
             .mapNotNull { target -> session.state(target)?.let { TransientEntity(target, it.type, store) } }
             .iterator()

@@ -19,7 +19,6 @@ class PersistentEntityId(override val typeId: Int, override val localId: Long) :
         /**
          * Parses the "typeId-localId" form that toString() gives.
          */
-        @JvmStatic
         fun toEntityId(representation: String): EntityId {
             val dash = representation.indexOf('-')
             require(dash > 0) { "Invalid entity id: $representation" }

@@ -15,8 +15,8 @@ import kotlin.reflect.KProperty1
 fun <R : XdEntity, T> R.getSafe(property: KProperty1<R, T>): T? = entity.getProperty(property.name) as T?
 
 /**
- * Records a link from the source type to the target type, and its way back when targetName is
- * given; the flags say what deleting either side does to the other.
+ * Records a link from the source type to the target type; the source's target flags say what
+ * deleting the target does to the source. No caller gives a way back, so the target side is not read.
  */
 fun ModelMetaDataImpl.addLink(
     sourceEntityName: String, targetEntityName: String, type: AssociationType,
@@ -28,13 +28,6 @@ fun ModelMetaDataImpl.addLink(
     targetTargetCascadeDelete: Boolean, targetTargetClearOnDelete: Boolean
 ) {
     addEntityMetaData(sourceEntityName).addAssociationEndMetaData(AssociationEndMetaData(
-        sourceName, targetEntityName, type, sourceCardinality,
-        sourceCascadeDelete, sourceClearOnDelete, sourceTargetCascadeDelete, sourceTargetClearOnDelete
+        sourceName, sourceCardinality, sourceTargetCascadeDelete, sourceTargetClearOnDelete
     ))
-    if (targetName != null && targetCardinality != null) {
-        addEntityMetaData(targetEntityName).addAssociationEndMetaData(AssociationEndMetaData(
-            targetName, sourceEntityName, type, targetCardinality,
-            targetCascadeDelete, targetClearOnDelete, targetTargetCascadeDelete, targetTargetClearOnDelete
-        ))
-    }
 }

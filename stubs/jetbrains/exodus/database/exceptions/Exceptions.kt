@@ -4,12 +4,12 @@ package jetbrains.exodus.database.exceptions
 import jetbrains.exodus.database.TransientEntity
 
 /**
- * A rule of the model that a change breaks, found on the given entity when there is one.
+ * A rule of the model that a change breaks.
  */
-open class DataIntegrityViolationException(message: String, val entity: TransientEntity? = null) : RuntimeException(message)
+open class DataIntegrityViolationException(message: String) : RuntimeException(message)
 
 class UserConstraintValidationException(message: String, entity: TransientEntity? = null) :
-    DataIntegrityViolationException(message, entity)
+    DataIntegrityViolationException(message)
 
 /**
  * Thrown when changes are refused; its message is the cause's.

@@ -9,7 +9,6 @@ abstract class EntityIterableBase : EntityIterable {
         /**
          * An iterable that holds no entity.
          */
-        @JvmField
         val EMPTY: EntityIterableBase = object : EntityIterableBase() {
             override fun iterator(): Iterator<Entity> = emptyList<Entity>().iterator()
         }

@@ -18,10 +18,10 @@ class ModelMetaDataImpl : ModelMetaData {
     /**
      * The metadata of the type, made when the type has none yet.
      */
-    fun addEntityMetaData(typeName: String): EntityMetaData = entities.computeIfAbsent(typeName) { EntityMetaData(it) }
+    fun addEntityMetaData(typeName: String): EntityMetaData = entities.computeIfAbsent(typeName) { EntityMetaData() }
 }
 
-class EntityMetaData(val type: String) {
+class EntityMetaData {
     val requiredProperties: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private val associationEnds = ConcurrentHashMap<String, AssociationEndMetaData>()
 
@@ -34,23 +34,18 @@ class EntityMetaData(val type: String) {
     }
 }
 
-enum class AssociationType { Directed, Undirected, Aggregation }
+enum class AssociationType { Directed }
 
 enum class AssociationEndCardinality(val isRequired: Boolean) {
-    _0_1(false), _1(true), _0_n(false), _1_n(true)
+    _0_1(false), _1(true), _0_n(false)
 }
 
 /**
- * One end of a link: cascadeDelete and clearOnDelete act when its owner is deleted,
- * targetCascadeDelete and targetClearOnDelete when the target is.
+ * One end of a link: targetCascadeDelete and targetClearOnDelete act when the target is deleted.
  */
 class AssociationEndMetaData(
     val name: String,
-    val oppositeEntityType: String,
-    val associationType: AssociationType,
     val cardinality: AssociationEndCardinality,
-    val cascadeDelete: Boolean,
-    val clearOnDelete: Boolean,
     val targetCascadeDelete: Boolean,
     val targetClearOnDelete: Boolean
 )

@@ -10,6 +10,5 @@ object DnqUtils {
     /**
      * The one model of the program's entity types.
      */
-    @JvmStatic
     fun getModelMetaData(): ModelMetaData = modelMetaData
 }

@@ -1,8 +1,7 @@
 package jetbrains.youtrack.core.job
 
 abstract class LocalJob(val name: String) {
-    open val id: JobId
-        get() = JobId(javaClass.name, name)
+    abstract val id: JobId
 
     abstract fun execute()
 }

@@ -13,7 +13,7 @@ import org.springframework.stereotype.Component
  * The program keeps no locale of its own per user, so the current locale is the server locale.
  */
 @Component("localizer")
-class BundleLocalizer : YouTrackLocalizer(), ILocalizer {
+class BundleLocalizer : YouTrackLocalizer() {
     @Volatile
     override var serverLocale: Locale = ILocalizer.DEFAULT_LOCALE
 

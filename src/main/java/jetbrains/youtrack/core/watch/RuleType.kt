@@ -8,7 +8,6 @@ interface RuleType {
         /**
          * Whether the two masks share a bit.
          */
-        @JvmStatic
         fun matches(mask: Int, eventMask: Int): Boolean = (mask and eventMask) != 0
     }
 }

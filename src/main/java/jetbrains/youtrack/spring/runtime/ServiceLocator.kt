@@ -12,7 +12,6 @@ object ServiceLocator {
     /**
      * Null for a name the context does not know.
      */
-    @JvmStatic
     fun getBean(name: String): Any? {
         val context = context ?: throw IllegalStateException("No Spring context is running")
         return if (context.containsBean(name)) context.getBean(name) else null

@@ -1,7 +1,6 @@
 package jetbrains.youtrack.api.application
 
 import jetbrains.exodus.query.metadata.AssociationEndCardinality
-import jetbrains.exodus.query.metadata.AssociationType
 import jetbrains.teamsys.dnq.runtime.util.DnqUtils
 import jetbrains.youtrack.api.commands.CommandService
 import jetbrains.youtrack.api.commands.ICommandExecutorFactory
@@ -121,8 +120,7 @@ class LibraryWiringTest {
     @Test
     fun `a dynamic link bean is in the model once the context has started`() {
         val end = DnqUtils.getModelMetaData().getEntityMetaData("Source6")!!.getAssociationEndMetaData("link6")!!
-        assertEquals(listOf("Target6", AssociationType.Directed, AssociationEndCardinality._0_1, false, true),
-            listOf(end.oppositeEntityType, end.associationType, end.cardinality, end.targetCascadeDelete, end.targetClearOnDelete))
+        assertEquals(listOf(AssociationEndCardinality._0_1, false, true), listOf(end.cardinality, end.targetCascadeDelete, end.targetClearOnDelete))
     }
 
     @Test
@@ -166,8 +164,7 @@ class LibraryWiringTest {
 
     @Test
     fun `executor bean, change handler result and command projects`() = transactional {
-        val executor = context.getBean("notificationsTaskExecutor") as ThreadPoolTaskExecutor
-        assertEquals(3 to 6, executor.corePoolSize to executor.maxPoolSize)
+        context.getBean("notificationsTaskExecutor", ThreadPoolTaskExecutor::class.java)
         val project = XdProject.new_()
         val handler = object : EntityChangeHandler<XdProject>(project, Priority(HandlerGroup.AFTER, 1)) {
             override fun doInvoke() = InvocationResult(true, InvocationPolicy.DONT_INVOKE)

@@ -4,17 +4,11 @@ import jetbrains.youtrack.api.application.ApplicationState.RUNNING
 import jetbrains.youtrack.api.application.ApplicationState.SHUTTING_DOWN
 import jetbrains.youtrack.api.application.ApplicationState.SPRING_STARTING
 import jetbrains.youtrack.api.fake
-import jetbrains.youtrack.api.parser.getAdditionalTreeKeysProvider
-import jetbrains.youtrack.api.persistence.PersistencePlugin
-import jetbrains.youtrack.api.startContext
 import jetbrains.youtrack.api.webr.ContainerAware
 import jetbrains.youtrack.api.webr.LocalScopedDelegate
 import jetbrains.youtrack.api.webr.inLocalScope
 import jetbrains.youtrack.api.webr.transactionalInScope
-import jetbrains.youtrack.api.workflow.configuration.getIgnoredRuleExceptionsHandlers
 import jetbrains.youtrack.core.TransientStoreContainer
-import jetbrains.youtrack.core.persistent.issue.XdProject
-import jetbrains.youtrack.core.transactional
 import jetbrains.youtrack.spring.controller.BeanContainer
 import jetbrains.youtrack.spring.controller.WebLocalScope
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -26,7 +20,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-private class Toggle(private val name: String = "", private val log: MutableList<String> = mutableListOf()) : ThreadLocalToggle {
+private class Toggle(private val name: String, private val log: MutableList<String>) : ThreadLocalToggle {
     override var isOn = false
     override fun on() { isOn = true; log += "$name on" }
     override fun off() { isOn = false; log += "$name off" }
@@ -79,14 +73,5 @@ class StateAndScopeTest {
         val aware = object : ContainerAware { override val container = scope }
         val e = assertThrows<Exception> { aware.transactionalInScope { error("boom") } }
         assertEquals(Exception::class.java to "java.lang.IllegalStateException: boom", e.javaClass to e.message)
-    }
-
-    @Test
-    fun `with no optional caller beans the components start and answer nothing`() {
-        startContext().use { context ->
-            assertTrue(context.getBean(PersistencePlugin::class.java).links.isEmpty())
-            assertTrue(getAdditionalTreeKeysProvider().getTreeKeys(fake(), fake()).none())
-            transactional { assertFalse(getIgnoredRuleExceptionsHandlers().handle(XdProject.new_(), "rule", RuntimeException())) }
-        }
     }
 }

@@ -6,7 +6,6 @@ import jetbrains.youtrack.api.fake
 import jetbrains.youtrack.api.startContext
 import jetbrains.youtrack.core.TransientStoreContainer
 import jetbrains.youtrack.core.flush
-import jetbrains.youtrack.core.job.JobId
 import jetbrains.youtrack.core.persistent.user.XdUser
 import jetbrains.youtrack.core.security.loggedInUserOrNull
 import jetbrains.youtrack.core.transactional
@@ -75,7 +74,6 @@ class UserJobTest {
             assertNull(named.author)
             assertEquals("sample job", job.name)
             assertEquals("mine", named.name)
-            assertEquals(JobId(job.toString(), job.uuid), job.jobId)
         }
     }
 

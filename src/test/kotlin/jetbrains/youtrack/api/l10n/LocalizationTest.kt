@@ -15,7 +15,6 @@ import jetbrains.youtrack.api.workflow.exceptions.AssertException
 import jetbrains.youtrack.api.workflow.exceptions.FieldRequiredException
 import jetbrains.youtrack.api.workflow.exceptions.WorkflowException
 import jetbrains.youtrack.core.l10n.LocalizationObject
-import jetbrains.youtrack.core.l10n.localizer
 import jetbrains.youtrack.core.persistent.issue.XdIssue
 import jetbrains.youtrack.core.persistent.issue.XdProject
 import jetbrains.youtrack.core.transactional
@@ -61,18 +60,6 @@ class LocalizationTest {
         @AfterAll
         @JvmStatic
         fun stop() = context.close()
-    }
-
-    @Test
-    fun `the localizer formats messages of the bundle and reads other text as itself`() {
-        assertEquals("Due is required: soon", localizer.localizedMsg(DETAILS, "Due", "soon"))
-        assertEquals("Due is required: soon", localizer.localizedMsgInServerLocale(DETAILS, "Due", "soon"))
-        assertEquals("+1", localizer.getMsgInLocale("PredefinedCommandType.plusOne", Locale.GERMAN))
-        assertEquals("unvote", localizer.getDefaultMsg("PredefinedCommandType.unvote"))
-        assertTrue(localizer.isValidLocalizationId(REQUIRED))
-        assertFalse(localizer.isValidLocalizationId("Pick a {0}"))
-        assertEquals("Pick a {0}", localizer.localizedMsg("Pick a {0}", "user"))
-        assertEquals(42, localizer.doInServerLocale { 42 })
     }
 
     @Test

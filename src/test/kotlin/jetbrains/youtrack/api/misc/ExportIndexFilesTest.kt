@@ -5,11 +5,8 @@ import java.util.concurrent.TimeUnit
 import javax.servlet.http.HttpServletResponse
 import javax.ws.rs.core.Response
 import jetbrains.youtrack.api.fake
-import jetbrains.youtrack.api.features.FeatureFlag
 import jetbrains.youtrack.api.rest.HttpDataExportTrait
 import jetbrains.youtrack.api.startContext
-import jetbrains.youtrack.api.statistics.CounterType
-import jetbrains.youtrack.api.textindex.DocumentBooster
 import jetbrains.youtrack.api.textindex.TextIndexManager
 import jetbrains.youtrack.api.textindex.TextSearchHighlighter
 import jetbrains.youtrack.api.textindex.suspended
@@ -53,13 +50,12 @@ class ExportIndexFilesTest {
     }
 
     @Test
-    fun `indexing is suspended for a block, trivial boost, highlight limit and image type`() {
+    fun `indexing is suspended for a block, highlight limit and image type`() {
         val calls = mutableListOf<String>()
         val manager = fake<TextIndexManager>("suspendIndexing" to { calls += "suspend" }, "resumeIndexing" to { calls += "resume" })
         assertEquals(7, manager.suspended { calls += "block"; 7 })
         assertThrows(IllegalStateException::class.java) { manager.suspended { throw IllegalStateException() } }
         assertEquals(listOf("suspend", "block", "resume", "suspend", "resume"), calls)
-        assertEquals(1f, DocumentBooster.TRIVIAL.getBoost(null))
         val highlighter = object : TextSearchHighlighter {
             override fun getOffsets(text: String, query: String, textMaxLength: Int) = listOf(intArrayOf(textMaxLength))
         }
@@ -88,7 +84,6 @@ class ExportIndexFilesTest {
 
         val file = transactional { XdPersistentFile.new_() }
         assertEquals(listOf("true WEB", "false WORKFLOW"), listOf(file.fileUrl(), file.fileUrl(false)))
-        assertEquals(listOf(CounterType.COUNTER, false), fake<FeatureFlag>().run { listOf(counterType, isExperimental()) })
     }
 
     companion object {

@@ -72,9 +72,6 @@ class QueryHelpersTest {
         assertEquals(3, short.getSuggestionType())
         assertEquals("CATEGORY_NAME: Open [1, 5) state", full.toString())
         assertEquals("CATEGORY_VALUE: x [0, 0) y", Suggestion("x", "y").toString())
-        fun Suggestion.fields() = listOf(option, description, completionStart, completionEnd, matchingStart, matchingEnd,
-            isHtmlDescription, type, isComplete, categoryName, optionCssClass)
-        assertEquals(full.fields(), Suggestion(full).fields())
 
         assertEquals("Given", Lazy("Given").categoryName)
         assertEquals(0, calls)

@@ -1,6 +1,7 @@
 package jetbrains.youtrack.core.persistent.user
 
 import jetbrains.exodus.entitystore.Entity
+import jetbrains.youtrack.api.user.UserService
 import jetbrains.youtrack.core.TransientStoreContainer
 import kotlinx.dnq.XdEntity
 import kotlinx.dnq.XdEnumEntity
@@ -27,10 +28,8 @@ class XdUser(entity: Entity) : XdEntity(entity) {
     var banned: Boolean by xdBooleanProp()
     var banBadge: String? by xdStringProp()
 
-    val isGuest: Boolean get() = login == GUEST_LOGIN
+    val isGuest: Boolean get() = login == UserService.GUEST_LOGIN
 }
-
-private const val GUEST_LOGIN = "guest"
 
 class XdUserGroup(entity: Entity) : XdEntity(entity) {
     companion object : XdNaturalEntityType<XdUserGroup>("UserGroup", TransientStoreContainer)
