@@ -109,7 +109,7 @@ class TransientStoreSession internal constructor(
 
     private fun ids(type: String?) = (store.ids(type) + states.filter { type == null || it.value?.type == type }.keys).distinct()
 
-    private fun entities(ids: Sequence<EntityId>) = ids.mapNotNull { id -> state(id)?.let { TransientEntity(id, it.type, store) } }
+    internal fun entities(ids: Sequence<EntityId>) = ids.mapNotNull { id -> state(id)?.let { TransientEntity(id, it.type, store) } }
 
     /**
      * The entities of the type (of every type when null) as they stand in this session, read
@@ -206,9 +206,8 @@ class TransientEntity(override val id: EntityId, override val type: String, val 
     override fun deleteLink(linkName: String, target: Entity) = session.changing(this).links[linkName]?.remove(target.id) == true
 
     override fun getLinks(linkName: String) = object : EntityIterable {
-        override fun iterator(): Iterator<Entity> = session.state(id)?.links?.get(linkName).orEmpty().toList()
-            .mapNotNull { target -> session.state(target)?.let { TransientEntity(target, it.type, store) } }
-            .iterator()
+        override fun iterator(): Iterator<Entity> =
+            session.entities(session.state(id)?.links?.get(linkName).orEmpty().asSequence()).toList().iterator()
     }
 
     override fun delete(): Boolean {

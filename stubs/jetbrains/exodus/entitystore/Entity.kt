@@ -1,6 +1,8 @@
 // Stand-in for the maker's entity store library, which is not used here: the members this project calls.
 package jetbrains.exodus.entitystore
 
+import jetbrains.exodus.env.Transaction
+
 /**
  * A stored entity: its id and type, its properties and its links to other entities.
  */
@@ -58,5 +60,5 @@ interface PersistentEntityStore {
 }
 
 interface PersistentStoreTransaction {
-    val environmentTransaction: jetbrains.exodus.env.Transaction
+    val environmentTransaction: Transaction
 }
