@@ -6,7 +6,7 @@ import jetbrains.youtrack.core.persistent.issue.XdProject
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.stereotype.Component
 
-@Component("actionProviders")
+@Component("issueActionsProviders")
 @LocalScoped
 public class IssueActionsProviders  {
     @Autowired
@@ -22,6 +22,6 @@ public class IssueActionsProviders  {
         val actions = getAllActions(projects)
 
         // An action survives only if every issue accepts it; with no issues, all actions pass.
-        return actions.filter { action -> issues.all { action.isApplicable(it) } }
+        return actions.filter { action -> issues.all { action.isApplicable(it, it.project) } }
     }
 }
