@@ -13,7 +13,7 @@ class FilterParam(val filterGroup: IField, val filterField: IFieldValue<*>) {
         get() = filterGroup.aliases.first().alias
 
     override fun equals(other: Any?): Boolean {
-        return this.id == (other as? FilterParam)?.id
+        return other is FilterParam && this.id == other.id && this.filterField == other.filterField
     }
 
     override fun hashCode(): Int {

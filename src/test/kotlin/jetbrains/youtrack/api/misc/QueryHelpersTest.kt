@@ -44,10 +44,11 @@ class QueryHelpersTest {
             val me = XdUser.new_ { login = "issue8.filter.me"; fullName = "Filter Me" }
             loggedInUserOrNull = me
             try {
-                val param = FilterParam(state, value(-42, "Open"))
+                val open = value(-42, "Open")
+                val param = FilterParam(state, open)
                 assertEquals("State\$42", param.id)
-                val same = FilterParam(state, value(-42, null))
-                assertEquals(listOf(param, "open"), listOf(same, same.displayName))
+                val other = FilterParam(state, value(-42, null))
+                assertEquals(listOf(param, "open"), listOf(FilterParam(state, open), other.displayName))
                 assertNotEquals(param, FilterParam(state, value(42, "Open")))
                 assertEquals(listOf("Open", "Open"), listOf(param.displayName, param.getDisplayNameWithoutMe()))
                 val mine = fake<IMyFieldValue<String>>("getUser" to { me }, "getDisplayName" to { "me" })
