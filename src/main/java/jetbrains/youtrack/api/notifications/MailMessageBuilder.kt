@@ -98,9 +98,9 @@ class MailMessageBuilder(private val listener: MessageSendListener) : MessageBui
      * Runs last in send, so these three values replace any custom header with the same name.
      */
     private fun setDefaultHeaders() {
-        customHeaders["X-Mailer"] = "YouTrack"
-        customHeaders["Auto-Submitted"] = "auto-generated"
-        customHeaders["X-Auto-Response-Suppress"] = "OOF, DR, RN, NRN, AutoReply"
+        customHeaders[MailingService.XMAILER_HEADER] = MailingService.XMAILER_HEADER_VALUE
+        customHeaders[MailingService.AUTOSUBMITTED_HEADER] = MailingService.AUTOSUBMITTED_HEADER_VALUE
+        customHeaders[MailingService.AUTORESPONSE_SUPPRESS_HEADER] = MailingService.AUTORESPONSE_SUPPRESS_HEADER_VALUE
     }
 
     override fun send() {
