@@ -80,7 +80,7 @@ public interface IContext {
 
   boolean isVisibleGroup(Entity groupEntity);
 
-  boolean selectedIssuesContainTag(Entity groupEntity);
+  boolean selectedIssuesContainTag(Entity tag);
 
   boolean isSelectedIssuesFromSameProject();
 

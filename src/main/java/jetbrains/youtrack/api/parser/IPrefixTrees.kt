@@ -35,7 +35,7 @@ interface IPrefixTrees {
     /**
      * Requires init method to be called first.
      */
-    fun <T> read(read: (IPrefixTreesData) -> T): T
+    fun <T> read(action: (IPrefixTreesData) -> T): T
 
     /**
      * associates the key with the value in the tree

@@ -29,11 +29,11 @@ interface HttpDataExportTrait {
     fun HttpServletResponse.withAttachment(name: String): HttpServletResponse {
         // URLEncoder turns spaces into "+", which filename* would not read as a space, so they
         // become %20, e.g. "my report.csv" becomes "my%20report.csv".
-        val nameInquotesNeededToDealWithSomeCoreMethodsLike =
+        val encodedName =
             URLEncoder.encode(name, UTF_8.displayName()).replace("+", "%20")
         setHeader(
             "Content-Disposition",
-            """attachment;filename="$name"; filename*=UTF-8''$nameInquotesNeededToDealWithSomeCoreMethodsLike"""
+            """attachment;filename="$name"; filename*=UTF-8''$encodedName"""
         )
         return this
     }
@@ -54,11 +54,11 @@ interface HttpDataExportTrait {
     }
 
     fun Response.ResponseBuilder.withAttachment(name: String): Response.ResponseBuilder {
-        val nameInquotesNeededToDealWithSomeCoreMethodsLike =
+        val encodedName =
             URLEncoder.encode(name, UTF_8.displayName()).replace("+", "%20")
         header(
             "Content-Disposition",
-            """attachment;filename="$name"; filename*=UTF-8''$nameInquotesNeededToDealWithSomeCoreMethodsLike"""
+            """attachment;filename="$name"; filename*=UTF-8''$encodedName"""
         )
         return this
     }

@@ -81,11 +81,11 @@ class UserMergeHandlers {
     /**
      * Always throws. The user's entity is attached only while the user is not removed.
      */
-    private fun throwConstraintsValidationException(from: XdUser, message: String) {
-        if (from.isRemoved) {
+    private fun throwConstraintsValidationException(user: XdUser, message: String) {
+        if (user.isRemoved) {
             throw ConstraintsValidationException(UserConstraintValidationException(message))
         } else {
-            throw ConstraintsValidationException(UserConstraintValidationException(message, from.entity as TransientEntity))
+            throw ConstraintsValidationException(UserConstraintValidationException(message, user.entity as TransientEntity))
         }
     }
 
