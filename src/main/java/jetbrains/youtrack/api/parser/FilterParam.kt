@@ -4,7 +4,7 @@ class FilterParam(val filterGroup: IField, val filterField: IFieldValue<*>) {
     /**
      * Minus signs become '$', e.g. group "State" with hash -42 gives "State$42".
      */
-    val id by lazy {"${groupName + hashCode().toString().replace('-', '$')}"}
+    val id by lazy { groupName + hashCode().toString().replace('-', '$') }
 
     /**
      * first() throws if the field has no aliases.

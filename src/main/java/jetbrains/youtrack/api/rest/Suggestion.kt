@@ -34,5 +34,5 @@ open class Suggestion(@get:JsonIgnore val suggest: SuggestItem? = null) : Delega
     open val auxiliaryIcon: String? by readOnlyDelegate { suggest?.auxiliaryIcon }
 
     // Only parser suggestions carry a CSS class; plain suggest items yield null.
-    open val className: String? by readOnlyDelegate { if (suggest is jetbrains.youtrack.api.parser.Suggestion) (suggest as jetbrains.youtrack.api.parser.Suggestion).optionCssClass else null }
+    open val className: String? by readOnlyDelegate { if (suggest is jetbrains.youtrack.api.parser.Suggestion) suggest.optionCssClass else null }
 }

@@ -21,6 +21,5 @@ class IgnoredRuleExceptionsHandlers {
 }
 
 fun getIgnoredRuleExceptionsHandlers(): IgnoredRuleExceptionsHandlers {
-    val name = "ignoredRuleExceptionsHandlers"
-    return ServiceLocator.getBean(name) as IgnoredRuleExceptionsHandlers
+    return ServiceLocator.getBean("ignoredRuleExceptionsHandlers") as IgnoredRuleExceptionsHandlers
 }

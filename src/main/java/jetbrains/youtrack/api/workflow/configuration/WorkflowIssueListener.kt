@@ -12,13 +12,11 @@ interface WorkflowIssueListener : TransientStoreSessionListener {
 }
 
 fun getWorkflowIssueListener(): WorkflowIssueListener {
-    val name = "workflowIssueListener"
     // Looked up by name on every call. The cast fails if the bean has another type.
-    return ServiceLocator.getBean(name) as WorkflowIssueListener
+    return ServiceLocator.getBean("workflowIssueListener") as WorkflowIssueListener
 }
 
 fun getWorkflowIssueListenerDisabled(): ThreadLocalToggle {
-    val workflowIssueListener = getWorkflowIssueListener()
     // Returns the listener's own toggle, so changing it affects that listener.
-    return workflowIssueListener.disabled
+    return getWorkflowIssueListener().disabled
 }
