@@ -1,3 +1,5 @@
+@file:JvmName("ApplicationStartupStateHolderKt")
+
 package jetbrains.youtrack.api.application
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator

@@ -1,3 +1,5 @@
+@file:JvmName("RuleEngineKt")
+
 package jetbrains.youtrack.api.application
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator

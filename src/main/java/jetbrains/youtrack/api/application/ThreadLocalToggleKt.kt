@@ -1,3 +1,5 @@
+@file:JvmName("ThreadLocalToggleKt")
+
 package jetbrains.youtrack.api.application
 
 /**

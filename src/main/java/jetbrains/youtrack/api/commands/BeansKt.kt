@@ -1,3 +1,5 @@
+@file:JvmName("BeansKt")
+
 package jetbrains.youtrack.api.commands
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator

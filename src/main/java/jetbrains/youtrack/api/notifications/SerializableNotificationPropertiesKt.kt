@@ -1,3 +1,5 @@
+@file:JvmName("SerializableNotificationPropertiesKt")
+
 package jetbrains.youtrack.api.notifications
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator

@@ -1,3 +1,5 @@
+@file:JvmName("ThreadingEmailControllerKt")
+
 package jetbrains.youtrack.api.notifications
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator

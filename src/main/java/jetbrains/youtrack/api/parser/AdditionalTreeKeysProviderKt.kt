@@ -1,3 +1,5 @@
+@file:JvmName("AdditionalTreeKeysProviderKt")
+
 package jetbrains.youtrack.api.parser
 
 import jetbrains.youtrack.spring.runtime.ServiceLocator
